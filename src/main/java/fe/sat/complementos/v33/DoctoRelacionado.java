@@ -16,7 +16,7 @@ public interface DoctoRelacionado extends NodoDom {
      */
     @RegistroSat(nombre = "IdDocumento",
             obligatorio = true, min = 16, max = 36, tipo = 0,
-            patron = "([a-f0-9A-F]{8}-[a-f0-9A-F]{4}-[a-f0-9A-F]{4}-[a-f0-9AF]{4}-[a-f0-9A-F]{12})|([0-9]{3}-[0-9]{2}-[0-9]{9})")
+            patron = "([a-f0-9A-F]{8}-[a-f0-9A-F]{4}-[a-f0-9A-F]{4}-[a-f0-9A-F]{4}-[a-f0-9A-F]{12})|([0-9]{3}-[0-9]{2}-[0-9]{9})")
     String getIdDocumento();
 
     @RegistroSat(nombre = "Serie",

@@ -19,7 +19,7 @@ public interface Pago extends NodoDom {
      *
      * @return fecha y hora en la que se recibe el pago.
      */
-    @RegistroSat(nombre = "FechaPago", obligatorio = true, tipo = 2, formato = "yyyy-MM-dd'T'hh:mm:ss")
+    @RegistroSat(nombre = "FechaPago", obligatorio = true, tipo = 2, formato = "yyyy-MM-dd'T'HH:mm:ss")
     public Date getFechaPago();
 
     /**
