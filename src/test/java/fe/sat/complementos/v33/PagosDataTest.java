@@ -76,9 +76,9 @@ public class PagosDataTest {
         assertEquals(10730.0, d.getImpPagado(), 0);
         assertNull(d.getSerie());
         Impuestos i = p.getImpuestos().get(0);
-        assertNull(i.getTotalImpuestosRetenidos());
+        assertEquals(116.0, i.getTotalImpuestosRetenidos(), 0);
         assertEquals(160.0, i.getTotalImpuestosTrasladados(), 0);
-        assertTrue(i.getRetenciones().isEmpty());
+        assertEquals("002", i.getRetenciones().get(0).getImpuesto().getClave());
         assertEquals("Tasa", i.getTraslados().get(0).getTipoFactor().getClave());
         assertEquals(0.16, i.getTraslados().get(0).getTasaOCuota(), 0);
         Pago p2 = pd.getPagos().get(1);
