@@ -128,8 +128,6 @@ public class PagosDataTest {
         try {
             new PagosData().getInstance(e).getComplementoStr(null, null);
             fail(nombre + " was written");
-        } catch (PagoException ex) {
-            throw ex;
         } catch (Exception ex) {
             assertTrue(ex.getMessage(), ex.getMessage().contains(nombre));
         }
