@@ -26,7 +26,7 @@ public interface DoctoRelacionado extends NodoDom {
 
     @RegistroSat(nombre = "Folio",
             obligatorio = false, tipo = 0, min = 1, max = 40,
-            patron = "([A-Z]|[a-z]|[0-9]| |Ñ|ñ|!|\"|%|&|'|´|-|:|;|>;|=|<|@|_|,|\\{|\\}|`|~|á|é|í|ó|ú|Á|É|Í|Ó|Ú|ü|Ü){1,40}")
+            patron = "([A-Z]|[a-z]|[0-9]| |Ñ|ñ|!|\"|%|&|'|´|-|:|;|>|=|<|@|_|,|\\{|\\}|`|~|á|é|í|ó|ú|Á|É|Í|Ó|Ú|ü|Ü){1,40}")
     String getFolio();
 
     @RegistroSat(nombre = "MonedaDR", obligatorio = true, tipo = 0)
