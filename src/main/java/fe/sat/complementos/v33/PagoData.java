@@ -49,9 +49,6 @@ public class PagoData implements Pago, ComplementoFe {
      * Not written to or read from the XML. setInstance leaves it untouched in both branches.
      */
     private Long id;
-    /**
-     * Must stay equal to the literal written in getDom, which does not read this field.
-     */
     private final String schemaLocation = "http://www.sat.gob.mx/Pagos http://www.sat.gob.mx/sitio_internet/cfd/Pagos/Pagos10.xsd";
     /**
      * Same prefix and URI as PagosData. setInstance matches child elements only in this namespace.
@@ -398,13 +395,12 @@ public class PagoData implements Pago, ComplementoFe {
      */
     @Override
     public Element getDom(Element elmnt) throws Exception {
-        Namespace ns = nspag;
-        Element ep = new Element("Pago", ns);
-        ep.setNamespace(ns);
+        Element ep = new Element("Pago", nspag);
+        ep.setNamespace(nspag);
         // Each Pago carries its own xsi declaration and schemaLocation, so they are present when
         // getComplementoStr serializes this element alone.
         ep.addNamespaceDeclaration(nsXsi);
-        ep.setAttribute("schemaLocation", "http://www.sat.gob.mx/Pagos http://www.sat.gob.mx/sitio_internet/cfd/Pagos/Pagos10.xsd", nsXsi);
+        ep.setAttribute("schemaLocation", schemaLocation, nsXsi);
         // The string must name a getter declared on Pago, since Pago.class and that name identify
         // the attribute to XmlUtils.
         XmlUtils.setValidAttributte(ep, getCadPago(), Pago.class, "getCadPago");
@@ -433,14 +429,12 @@ public class PagoData implements Pago, ComplementoFe {
             for (DoctoRelacionado dr : doctoRelacionado) {
                 // The child returns its element unattached. JDOM refuses addContent for an element
                 // that already has a parent.
-                Element dre = dr.getDom(ep);
-                ep.addContent(dre);
+                ep.addContent(dr.getDom(ep));
             }
         }
         if (impuestos != null) {
             for (Impuestos i : impuestos) {
-                Element il = i.getDom(ep);
-                ep.addContent(il);
+                ep.addContent(i.getDom(ep));
             }
         }
         return ep;
@@ -452,7 +446,6 @@ public class PagoData implements Pago, ComplementoFe {
      */
     public void setInstance(Element elmnt) throws Exception {
         if ("Pago".equals(elmnt.getName())) {
-            Namespace ns = nspag;
             // The casts require XmlUtils to return each attribute in the getter's type, such as
             // Date for FechaPago and Double for Monto.
             setCadPago((String) XmlUtils.getAttributeValue(elmnt, Pago.class, "getCadPago"));
@@ -482,7 +475,7 @@ public class PagoData implements Pago, ComplementoFe {
             List<DoctoRelacionado> arr = null;
             // Only children in the pago10 namespace are matched. When there are none, an empty
             // list is stored.
-            Iterator<Element> it = elmnt.getChildren("DoctoRelacionado", ns).iterator();
+            Iterator<Element> it = elmnt.getChildren("DoctoRelacionado", nspag).iterator();
             if (it != null) {
                 arr = new ArrayList<DoctoRelacionado>();
                 while (it.hasNext()) {
@@ -495,7 +488,7 @@ public class PagoData implements Pago, ComplementoFe {
             }
             setDoctoRelacionado(arr);
             List<Impuestos> arri = null;
-            Iterator<Element> iti = elmnt.getChildren("Impuestos", ns).iterator();
+            Iterator<Element> iti = elmnt.getChildren("Impuestos", nspag).iterator();
             if (iti != null) {
                 arri = new ArrayList<Impuestos>();
                 while (iti.hasNext()) {
