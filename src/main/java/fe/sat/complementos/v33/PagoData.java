@@ -492,9 +492,9 @@ public class PagoData implements Pago, ComplementoFe {
             if (iti != null) {
                 arri = new ArrayList<Impuestos>();
                 while (iti.hasNext()) {
-                    ImpuestosData id = new ImpuestosData();
-                    id.setInstance(iti.next());
-                    arri.add(id);
+                    ImpuestosData impuesto = new ImpuestosData();
+                    impuesto.setInstance(iti.next());
+                    arri.add(impuesto);
                 }
             }
             setImpuestos(arri);

@@ -54,7 +54,7 @@ public class PagosData implements Pagos, ComplementoFe {
         Namespace ns = elmnt.getNamespace();
         // Checked before any child is parsed: a missing or different Version throws PagoException
         // and leaves pagos unchanged.
-        if (!version.equals((String) XmlUtils.getAttributeValue(elmnt, Pagos.class, "getVersion"))) {
+        if (!version.equals(XmlUtils.getAttributeValue(elmnt, Pagos.class, "getVersion"))) {
             throw new PagoException("Versión incorrecta se esperaba " + version);
         }
         List<Pago> arr = null;
@@ -63,9 +63,9 @@ public class PagosData implements Pagos, ComplementoFe {
         if (it != null) {
             arr = new ArrayList<Pago>();
             while (it.hasNext()) {
-                PagoData rd = new PagoData();
-                rd.setInstance(it.next());
-                arr.add(rd);
+                PagoData pago = new PagoData();
+                pago.setInstance(it.next());
+                arr.add(pago);
             }
         }
         setPagos(arr);
